@@ -270,6 +270,7 @@ public class FenvirelKritical implements ModInitializer {
 		 // Items must be registered during initialization, before the registries freeze.
 		 FenvirelKriticalItems.initializeItems(); // Gotta init new items here
 		 class_2378.method_10230(class_7923.field_41172, HyperCritSoundID, HYPER_CRIT);
+		 ModifyTables();
 	}
 
 	public static boolean IsHyperCrit(class_1297 entity) {

@@ -44,9 +44,8 @@ public class FenvirelKriticalConsumable extends class_1792 {
 			criticalChanceAttr.method_6192(class_3532.method_15350(criticalChanceAttr.method_6201() + criticalChanceChange, 0.0, 150.0));
 		}
 		if (criticalDamageChange != 0.0) {
-			// The floor here is 120 while the attribute itself allows 100, so the first force item
-			// lifts a base of 100 straight to 120 rather than to 105.
-			criticalDamageAttr.method_6192(class_3532.method_15350(criticalDamageAttr.method_6201() + criticalDamageChange, 120.0, 500.0));
+			// Clamped to the attribute's own range, as the chance is above.
+			criticalDamageAttr.method_6192(class_3532.method_15350(criticalDamageAttr.method_6201() + criticalDamageChange, 100.0, 500.0));
 		}
 
 		// Log the changes to the player via action bar

@@ -1,0 +1,16 @@
+// Stands in for Fabric API's loot table source: where a loaded table came from.
+package net.fabricmc.fabric.api.loot.v3;
+
+public enum LootTableSource {
+	VANILLA(true), REPLACED(false), MOD(true), DATA_PACK(false);
+
+	private final boolean builtin;
+
+	LootTableSource(boolean builtin) {
+		this.builtin = builtin;
+	}
+
+	public boolean isBuiltin() {
+		return builtin;
+	}
+}

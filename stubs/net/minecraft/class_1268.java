@@ -1,0 +1,6 @@
+// Stands in for the game's hand.
+package net.minecraft;
+
+public enum class_1268 {
+	field_5808, field_5810
+}

@@ -1,0 +1,8 @@
+// Stands in for the game's mob entity.
+package net.minecraft;
+
+public class class_1308 extends class_1309 {
+	public class_1308(class_1937 world) {
+		super(world, new class_5132.class_5133());
+	}
+}

@@ -1,0 +1,13 @@
+// Stands in for the game's uniform number provider.
+package net.minecraft;
+
+public record class_5662(float min, float max) {
+	public static class_5662 method_32462(float min, float max) {
+		return new class_5662(min, max);
+	}
+
+	@Override
+	public String toString() {
+		return min + "-" + max;
+	}
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's registry entry: a registered value.
+package net.minecraft;
+
+public record class_6880<T>(T comp_349) {
+}

@@ -1,0 +1,16 @@
+// Stands in for the game's damage sources.
+package net.minecraft;
+
+public class class_8109 {
+	public class_1282 method_48802(class_1657 attacker) {
+		return new class_1282("player", attacker, attacker);
+	}
+
+	public class_1282 method_48803(class_1665 arrow, class_1297 attacker) {
+		return new class_1282("arrow", arrow, attacker);
+	}
+
+	public class_1282 method_48799(class_1297 trident, class_1297 attacker) {
+		return new class_1282("trident", trident, attacker);
+	}
+}
