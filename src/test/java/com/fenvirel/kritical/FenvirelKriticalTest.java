@@ -166,9 +166,11 @@ class FenvirelKriticalTest {
 		player.method_5996(class_5134.field_23721).method_6192(8);
 		stats(player, 150, 200);
 		Set<Float> seen = new HashSet<>();
-		for (int i = 0; i < 200 && !seen.contains(32f); i++) {
-			String out = printed(() -> seen.add(lost(() -> player.method_7324(mob))));
-			assertEquals(seen.contains(32f), out.contains("sound fenvirel_kritical:hyper_crit"), out);
+		for (int i = 0; i < 200 && seen.size() < 2; i++) {
+			float[] hit = new float[1];
+			String out = printed(() -> hit[0] = lost(() -> player.method_7324(mob)));
+			seen.add(hit[0]);
+			assertEquals(hit[0] == 32f, out.contains("sound fenvirel_kritical:hyper_crit"), out);
 		}
 		assertEquals(Set.of(16f, 32f), seen);
 	}
@@ -187,7 +189,7 @@ class FenvirelKriticalTest {
 		assertEquals(crit, lost(() -> projectile.method_7454(new class_3966(mob))));
 		projectile.method_7432(new class_1308(world));
 		Set<Float> seen = new HashSet<>();
-		for (int i = 0; i < 200 && !seen.contains(mobCrit); i++) seen.add(lost(() -> projectile.method_7454(new class_3966(mob))));
+		for (int i = 0; i < 200 && seen.size() < 2; i++) seen.add(lost(() -> projectile.method_7454(new class_3966(mob))));
 		assertEquals(Set.of(normal, mobCrit), seen);
 		projectile.method_7432(new class_1531(world));
 		assertEquals(normal, lost(() -> projectile.method_7454(new class_3966(mob))));
