@@ -35,13 +35,13 @@ public class Example {
 			List<class_2561> tooltip = new ArrayList<>();
 			item.method_7851(new class_1799(item), class_1792.class_9635.field_51353, tooltip, class_1836.field_41070);
 			System.out.println(id + " tooltip " + tooltip);
-			player.method_6122(class_1268.field_5808, new class_1799(item, 16));
-			class_1271<class_1799> result = item.method_7836(world, player, class_1268.field_5808);
-			System.out.println("used: " + result.method_5467() + ", left " + result.method_5466() + "; chance " + stat(player, chance) + ", damage " + stat(player, damage));
+			class_3222 user = new class_3222(world);
+			System.out.println("a new player uses it: " + use(world, user, id) + "; chance " + stat(user, chance) + ", damage " + stat(user, damage));
 		}
 		player.method_5996(new class_6880<>(class_7923.field_41190.method_10223(chance))).method_6192(149);
 		System.out.println("at 149: " + use(world, player, "epic_precision_crystal") + "; chance " + stat(player, chance));
 		System.out.println("at the maximum: " + use(world, player, "epic_precision_crystal") + "; chance " + stat(player, chance));
+		System.out.println("epic force gem: " + use(world, player, "epic_force_gem") + "; damage " + stat(player, damage));
 
 		System.out.println("== melee, 8 damage, chance " + stat(player, chance) + ", damage " + stat(player, damage));
 		player.method_5996(class_5134.field_23721).method_6192(8);
