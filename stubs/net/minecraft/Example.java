@@ -64,7 +64,9 @@ public class Example {
 		}
 
 		System.out.println("== inventory screen");
-		new class_490(player).method_2389(new class_332(), 0f, 0, 0);
+		class_490 screen = new class_490(player);
+		screen.method_25423(class_310.method_1551(), 1280, 720);
+		screen.method_2389(new class_332(), 0f, 0, 0);
 
 		System.out.println("== loot tables");
 		load("chests/buried_treasure", LootTableSource.VANILLA);
@@ -91,9 +93,12 @@ public class Example {
 		return result.method_5467() + ", left " + result.method_5466();
 	}
 
-	/** Lets the player's attack cool down, then hits; prints the health the target lost. */
+	/** Lets the player's attack cool down and the target's hurt time run out, then hits; prints the health the target lost. */
 	private static void hit(class_1657 player, class_1309 target, Runnable hit) {
-		for (int i = 0; i < 5; i++) player.method_5773();
+		for (int i = 0; i < 10; i++) {
+			player.method_5773();
+			target.method_5773();
+		}
 		target.method_6033(100f);
 		hit.run();
 		System.out.println("target lost " + (100f - target.method_6032()));

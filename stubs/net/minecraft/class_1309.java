@@ -1,13 +1,18 @@
-// Stands in for the game's living entity: attributes, health and the items in its hands.
+// Stands in for the game's living entity: attributes, health, hurt time, effects and the items in its hands.
 package net.minecraft;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class class_1309 extends class_1297 {
 	protected int riptideTicks;
 	private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
 	private float health = 20f;
+	private int timeUntilRegen;
+	private float lastDamageTaken;
+	private final Set<class_2960> effects = new HashSet<>();
 	private class_1799 mainHand = class_1799.field_8037;
 	private class_1799 offHand = class_1799.field_8037;
 	private class_1297 attacking;
@@ -35,10 +40,23 @@ public class class_1309 extends class_1297 {
 		this.health = health;
 	}
 
+	/** Takes damage; for 10 ticks after a hit, only a greater amount lands, and only by what it exceeds the last. */
 	@Override
 	public boolean method_5643(class_1282 source, float amount) {
-		health = Math.max(0f, health - amount);
+		if (timeUntilRegen > 10) {
+			if (amount <= lastDamageTaken) return false;
+			health = Math.max(0f, health - (amount - lastDamageTaken));
+		} else {
+			timeUntilRegen = 20;
+			health = Math.max(0f, health - amount);
+		}
+		lastDamageTaken = amount;
 		return true;
+	}
+
+	/** One game tick: the hurt time runs down. */
+	public void method_5773() {
+		if (timeUntilRegen > 0) timeUntilRegen--;
 	}
 
 	public void method_6005(double strength, double x, double z) {
@@ -72,7 +90,11 @@ public class class_1309 extends class_1297 {
 	}
 
 	public boolean method_6059(class_2960 effect) {
-		return false;
+		return effects.contains(effect);
+	}
+
+	public boolean method_6092(class_2960 effect) {
+		return effects.add(effect);
 	}
 
 	public float method_6029() {

@@ -31,8 +31,10 @@ public class class_1657 extends class_1309 {
 		this.riptideTicks = riptideTicks;
 	}
 
-	/** One game tick: the attack cooldown recovers and riptide runs down. */
+	/** One game tick: the hurt time and riptide run down, the attack cooldown recovers. */
+	@Override
 	public void method_5773() {
+		super.method_5773();
 		ticksSinceAttack++;
 		if (riptideTicks > 0) riptideTicks--;
 	}

@@ -10,4 +10,10 @@ public class class_437 {
 	protected class_437(class_2561 title) {
 		this.title = title;
 	}
+
+	/** The game sets the screen's size here, after building it and before drawing it. */
+	public final void method_25423(class_310 client, int width, int height) {
+		field_22789 = width;
+		field_22790 = height;
+	}
 }

@@ -64,11 +64,10 @@ public class FenvirelKritical implements ModInitializer {
 			// of attributes; all other entities keep 0 and never crit.
 			CritRate = 20;
 		}
-		// r is drawn from [1, 100), so a rate of 0 never crits and a rate of 100 or more always
-		// does; a rate of 1.5 hits only when r lands in [1, 1.5], about 0.5% of rolls rather than
-		// 1.5%.
-		double r = ThreadLocalRandom.current().nextDouble(1.0, 100.0);
-		return r <= CritRate;
+		// r is drawn from [0, 100), so a rate of 0 never crits, a rate of 100 or more always does
+		// and a rate of 1.5 crits on 1.5% of rolls.
+		double r = ThreadLocalRandom.current().nextDouble(0.0, 100.0);
+		return r < CritRate;
 	}
 	
 	public static double CritModifier(class_1297 entity) {
@@ -278,11 +277,11 @@ public class FenvirelKritical implements ModInitializer {
 		if (entity instanceof class_1657 player) { CritRate = player.method_45325(FenvirelKritical.CRITICAL_CHANCE); }
 		else if (entity instanceof class_1308) { CritRate = 0; }
 		// Only chance above 100 can hyper-crit; the roll uses the surplus, so a player at 150
-		// hyper-crits when r <= 50, roughly half the time.
+		// hyper-crits when r < 50, half the time.
 		if (CritRate <= 100) { return false; }
-		double r = ThreadLocalRandom.current().nextDouble(1.0, 100.0);
+		double r = ThreadLocalRandom.current().nextDouble(0.0, 100.0);
 		// With the chance attribute capped at 150 the surplus never exceeds 50, so hyper-crits can
 		// never be certain.
-		return r <= CritRate - 100;
+		return r < CritRate - 100;
 	}
 }

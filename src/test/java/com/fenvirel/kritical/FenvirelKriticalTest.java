@@ -47,9 +47,12 @@ class FenvirelKriticalTest {
 		player.method_5996(FenvirelKritical.CRITICAL_DAMAGE).method_6192(damage);
 	}
 
-	/** The health a fresh target loses to one hit. */
+	/** The health a fresh target, past its hurt time, loses to one hit. */
 	private float lost(Runnable hit) {
-		for (int i = 0; i < 5; i++) player.method_5773();
+		for (int i = 0; i < 10; i++) {
+			player.method_5773();
+			mob.method_5773();
+		}
 		mob.method_6033(100f);
 		hit.run();
 		return 100f - mob.method_6032();
@@ -202,20 +205,31 @@ class FenvirelKriticalTest {
 		class_1667 arrow = new class_1667(world);
 		arrow.method_18799(new class_243(3, 0, 0));
 		projectile(arrow, 6f, 12f, 9f);
+		arrow.method_7463(class_1294.field_5919);
+		arrow.method_7432(player);
+		assertEquals(12f, lost(() -> arrow.method_7454(new class_3966(mob))));
+		assertTrue(mob.method_6059(class_1294.field_5919));
 	}
 
 	@Test
 	void tridentCritReplacesTheNormalHit() {
-		projectile(new class_1685(world), 8f, 16f, 12f);
+		class_1685 trident = new class_1685(world);
+		projectile(trident, 8f, 16f, 12f);
+		trident.method_18799(new class_243(2, 0, 0));
+		trident.method_7432(player);
+		assertEquals(16f, lost(() -> trident.method_7454(new class_3966(mob))));
+		assertEquals(-0.02, trident.method_18798().x(), 1e-9);
 	}
 
 	@Test
 	void inventoryScreenDrawsThePlayersStatsAndThePanel() {
 		stats(player, 42, 250);
 		class_310.method_1551().field_1724 = player;
-		String drawn = printed(() -> new class_490(player).method_2389(new class_332(), 0f, 0, 0));
-		assertTrue(drawn.contains("text \"42.0 %\"") && drawn.contains("text \"250.0 %\""), drawn);
-		assertTrue(drawn.contains("texture fenvirel_kritical:textures/kgui.png, region 0,0 140x50 at 375,220: found"), drawn);
+		class_490 screen = new class_490(player);
+		screen.method_25423(class_310.method_1551(), 1280, 720);
+		String drawn = printed(() -> screen.method_2389(new class_332(), 0f, 0, 0));
+		int panel = drawn.indexOf("texture fenvirel_kritical:textures/kgui.png, region 0,0 140x50 at 1015,580: found");
+		assertTrue(panel >= 0 && panel < drawn.indexOf("text \"42.0 %\" at 1065,591") && panel < drawn.indexOf("text \"250.0 %\" at 1065,611"), drawn);
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public abstract class ArrowEntityMixin {
     @Unique
     public class_1665 projEntity = (class_1665) (Object) this;
 
-    @Inject(method = "onHit", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "onHit", at = @At("HEAD"))
     private void onEntityHit(class_1309 target, CallbackInfo ci) {
         class_1297 shooter = projEntity.method_24921();
 
@@ -74,10 +74,10 @@ public abstract class ArrowEntityMixin {
             }
 
             if(critical){
+                // onHit follows the normal hit, so this one lands in the target's hurt time and deals
+                // only what it exceeds the normal damage by; the rest of onHit then applies the
+                // arrow's effects.
                 target.method_5643(projEntity.method_48923().method_48803((class_1667)(Object) this, livingShooter), FinalDamage);
-                // Cancelling at HEAD skips the rest of onHit, so the critical damage replaces the
-                // normal hit instead of adding to it.
-                ci.cancel();
             }
 
         }

@@ -23,13 +23,13 @@ public class KriticalScreenMixin extends class_437 {
     private static final class_2960 TEXTURE = class_2960.method_60655("fenvirel_kritical", "textures/kgui.png");
 
     /**
-     * These offsets are computed once when the instance is built, from the values of field_22789
-     * and field_22790 at that moment; later changes to those fields are not reflected here.
+     * The screen's centre, taken from field_22789 and field_22790 at each draw: both are still 0
+     * when the instance is built, and the game sets them before drawing.
      */
     @Unique
-    private final int originX = (this.field_22789) / 2;
+    private int originX;
     @Unique
-    private final int originY = (this.field_22790) / 2;
+    private int originY;
 
     protected KriticalScreenMixin(class_2561 title) {
         super(title);
@@ -46,6 +46,8 @@ public class KriticalScreenMixin extends class_437 {
         assert player != null;
         double critChance = player.method_45325(FenvirelKritical.CRITICAL_CHANCE);
         double critDamage = player.method_45325(FenvirelKritical.CRITICAL_DAMAGE);
+        originX = (this.field_22789) / 2;
+        originY = (this.field_22790) / 2;
 
         // The panel sits at origin plus (375, 220); the two text rows land at x origin+425 and y
         // origin+231 and origin+251.
@@ -55,6 +57,8 @@ public class KriticalScreenMixin extends class_437 {
         int textOffsetX = 50;
         int textOffsetY = 5;
 
+        // The panel is drawn first, so the text lands on top of it.
+        context.method_25302(TEXTURE,originX + offsetX,originY + offsetY,0,0,140,50);
                 // The raw double is concatenated, so 5.0 shows as "5.0 %".
                 context.method_25303(
                         field_22793,
@@ -68,7 +72,5 @@ public class KriticalScreenMixin extends class_437 {
                         originX + offsetX + textOffsetX,
                         originY + offsetY + textOffsetY + 26,
                         0xFFDF5050);
-
-        context.method_25302(TEXTURE,originX + offsetX,originY + offsetY,0,0,140,50);
     }
 }

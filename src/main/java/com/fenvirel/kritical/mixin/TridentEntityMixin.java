@@ -24,11 +24,11 @@ public abstract class TridentEntityMixin {
      * The cast through Object is valid because this class is merged into class_1685.
      */
     public class_1665 projEntity = (class_1665)(Object) this;
-    @Inject(method = "onEntityHit", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "onEntityHit", at = @At("TAIL"))
     private void onEntityHit(class_3966 entityHitResult, CallbackInfo ci) {
         class_1297 shooter = projEntity.method_24921();
-        // A shooter that is missing or not a class_1309 skips this block, and the original
-        // onEntityHit runs.
+        // A shooter that is missing or not a class_1309 skips this block, and only the original
+        // onEntityHit's hit lands.
         if (shooter instanceof class_1309 livingShooter) {
             class_1297 target = entityHitResult.method_17782();
 
@@ -62,10 +62,9 @@ public abstract class TridentEntityMixin {
             }
 
             if(critical){
+                // The original onEntityHit has run (its hit, effects and bounce), so this one lands in
+                // the target's hurt time and deals only what it exceeds the normal damage by.
                 target.method_5643(projEntity.method_48923().method_48799((class_1685)(Object) this, livingShooter), FinalDamage);
-                // Cancelling at HEAD skips the original onEntityHit, so the critical damage
-                // replaces the normal hit.
-                ci.cancel();
             }
         }
     }
