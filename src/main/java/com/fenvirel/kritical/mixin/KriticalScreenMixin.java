@@ -22,15 +22,6 @@ public class KriticalScreenMixin extends class_437 {
     @Unique
     private static final class_2960 TEXTURE = class_2960.method_60655("fenvirel_kritical", "textures/kgui.png");
 
-    /**
-     * The screen's centre, taken from field_22789 and field_22790 at each draw: both are still 0
-     * when the instance is built, and the game sets them before drawing.
-     */
-    @Unique
-    private int originX;
-    @Unique
-    private int originY;
-
     protected KriticalScreenMixin(class_2561 title) {
         super(title);
     }
@@ -46,8 +37,10 @@ public class KriticalScreenMixin extends class_437 {
         assert player != null;
         double critChance = player.method_45325(FenvirelKritical.CRITICAL_CHANCE);
         double critDamage = player.method_45325(FenvirelKritical.CRITICAL_DAMAGE);
-        originX = (this.field_22789) / 2;
-        originY = (this.field_22790) / 2;
+        // The screen's centre, read at each draw: field_22789 and field_22790 are still 0 when the
+        // instance is built, and the game sets them before drawing.
+        int originX = (this.field_22789) / 2;
+        int originY = (this.field_22790) / 2;
 
         // The panel sits at origin plus (375, 220); the two text rows land at x origin+425 and y
         // origin+231 and origin+251.
