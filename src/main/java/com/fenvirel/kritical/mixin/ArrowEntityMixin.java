@@ -35,7 +35,7 @@ public abstract class ArrowEntityMixin {
         // runs unchanged.
         if (shooter instanceof class_1309 livingShooter) {
             float Speed = (float)projEntity.method_18798().method_1033();
-            double Damage = (double)projEntity.method_7448();
+            double Damage = projEntity.method_7448();
 
 
             double modifier = FenvirelKritical.CritModifier(shooter);
@@ -44,13 +44,13 @@ public abstract class ArrowEntityMixin {
 
             // Damage times Speed, clamped to 0..1000000 and then ceiled; for example 2.0 * 3.1 =
             // 6.2 gives 7.
-            int FinalDamage = class_3532.method_15384(class_3532.method_15350((double)Damage * (double)Speed, 0.0, 1000000.0D));
+            int FinalDamage = class_3532.method_15384(class_3532.method_15350(Damage * Speed, 0.0, 1000000.0D));
 
 
             //critical hit
             if(FenvirelKritical.IsHyperCrit(shooter)){
                 critical = true;
-                int dmg = class_3532.method_15384(class_3532.method_15350((double)Damage * (double)Speed, 0.0, 100000.0D));
+                int dmg = class_3532.method_15384(class_3532.method_15350(Damage * Speed, 0.0, 100000.0D));
                 // Truncation to int happens before doubling; for example dmg 7 with modifier 1.5
                 // gives 10, then 20.
                 FinalDamage = ((int)(dmg * modifier)) * 2;
@@ -64,7 +64,7 @@ public abstract class ArrowEntityMixin {
                 }
             }else if(FenvirelKritical.IsCrit(shooter)){
                 critical = true;
-                int dmg = class_3532.method_15384(class_3532.method_15350((double)Damage * (double)Speed, 0.0, 1000000.0D));
+                int dmg = class_3532.method_15384(class_3532.method_15350(Damage * Speed, 0.0, 1000000.0D));
                 FinalDamage = (int)(dmg * modifier);
                 //spawn particle at impact location
                 if(projEntity.method_37908() instanceof class_3218 serverWorld) {

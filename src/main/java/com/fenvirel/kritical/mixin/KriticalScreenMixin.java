@@ -39,8 +39,8 @@ public class KriticalScreenMixin extends class_437 {
         double critDamage = player.method_45325(FenvirelKritical.CRITICAL_DAMAGE);
         // The screen's centre, read at each draw: field_22789 and field_22790 are still 0 when the
         // instance is built, and the game sets them before drawing.
-        int originX = (this.field_22789) / 2;
-        int originY = (this.field_22790) / 2;
+        int originX = this.field_22789 / 2;
+        int originY = this.field_22790 / 2;
 
         // The panel sits at origin plus (375, 220); the two text rows land at x origin+425 and y
         // origin+231 and origin+251.
